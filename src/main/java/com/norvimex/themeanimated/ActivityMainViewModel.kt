@@ -24,7 +24,7 @@ class ActivityMainViewModel : ViewModel() {
     /**
      * Starts empty and is not backed by LiveData.
      */
-    var appsList: List<LauncherApp> = ArrayList()
+    var appsList: MutableList<LauncherApp> = ArrayList()
 
     fun addApp(packageName: String, isIconDeleted: Boolean) {
         appsRepository.addApp(packageName, isIconDeleted)

@@ -22,7 +22,7 @@ class DesktopFragment : Fragment() {
     interface Callbacks {
         fun navigateToFragment(fragment: DesktopFragment)
         fun hideSupportActionBar()
-        fun getCallApps(): MutableList<ResolveInfo>?
+        fun getCallApps(): List<ResolveInfo?>?
         fun getPackageName(isPhonePackageName: String): String?
     }
 
@@ -146,7 +146,7 @@ class DesktopFragment : Fragment() {
         }
     }
 
-    private inner class ActivityAdapter(val activities: List<ResolveInfo>) : RecyclerView.Adapter<ActivityHolder>() {
+    private inner class ActivityAdapter(val activities: List<ResolveInfo?>) : RecyclerView.Adapter<ActivityHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActivityHolder {
             val binding = DataBindingUtil.inflate<ItemDesctopIconsBinding>(layoutInflater, R.layout.item_desctop_icons, parent, false)

@@ -17,7 +17,7 @@ object Functions {
      * entries.
      */
     val cache: LruCache<String, Drawable> = LruCache(1024 * 1024 * 10)
-    var lambdaMoveIcon: ((String) -> Unit)? = null
+    var lambdaMoveIcon: ((String?) -> Unit)? = null
     var chooseDetector = false
     var firstMovingApp: String? = null
     var moveIconVisibility = View.GONE
@@ -122,7 +122,7 @@ object Functions {
     private val listFromRightIcons = mutableListOf(rightIconsCopy, upIconsCopy, rightIconsCopy)
 
     //return drawable for image
-    fun getDrawableIcon(): Int {
+    val drawableIcon: Int get() {
         // Draws cycle left, up, left, then right, up, right, and repeat. Each pick is random and
         // removed by value, so it does not recur until its pool is refilled.
         val imageRes: Int
@@ -156,7 +156,7 @@ object Functions {
     }
 
     //return the larger of the left and right list positions
-    fun getIconPosition(): Int {
+    val iconPosition: Int get() {
         // The inactive side's position is always 0, so the larger value is the next slot of the
         // side about to draw: 0, 1 or 2.
         val leftPosition = listFromLeftIconsPosition
@@ -252,3 +252,36 @@ object Functions {
         return currentTime in 9..15
     }
 }
+
+//Functions
+private const val UP_LEFT_ICON = "left_up"
+private const val LEFT_ICON = "left_icon"
+private const val UP_ICON = "up_icon"
+private const val RIGHT_ICON = "right_icon"
+private const val UP_RIGHT_ICON = "right_up"
+
+/**
+ * Day backgrounds, 21 entries, so a valid index runs 0 to 20.
+ */
+val BACKGROUND_LIST_DAY = listOf(
+    R.drawable.background_day1, R.drawable.background_day2, R.drawable.background_day3,
+    R.drawable.background_day4, R.drawable.background_day5, R.drawable.background_day6,
+    R.drawable.background_day7, R.drawable.background_day8, R.drawable.background_day9,
+    R.drawable.background_day10, R.drawable.background_day11, R.drawable.background_day12,
+    R.drawable.background_day13, R.drawable.background_day14, R.drawable.background_day15,
+    R.drawable.background_day16, R.drawable.background_day17, R.drawable.background_day18,
+    R.drawable.background_day19, R.drawable.background_day20, R.drawable.background_day21
+)
+
+/**
+ * Night backgrounds, also 21 entries; list order sets the index, so night2 sits at index 0.
+ */
+val BACKGROUND_LIST_NIGHT = listOf(
+    R.drawable.background_night2, R.drawable.background_night1, R.drawable.background_night3,
+    R.drawable.background_night4, R.drawable.background_night5, R.drawable.background_night6,
+    R.drawable.background_night7, R.drawable.background_night8, R.drawable.background_night9,
+    R.drawable.background_night10, R.drawable.background_night11, R.drawable.background_night12,
+    R.drawable.background_night13, R.drawable.background_night14, R.drawable.background_night15,
+    R.drawable.background_night16, R.drawable.background_night17, R.drawable.background_night18,
+    R.drawable.background_night19, R.drawable.background_night20, R.drawable.background_night21
+)

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 
 //Create model for apps
 data class LauncherApp(
-    val name: String?,
+    val label: String?,
     val icon: Drawable?,
-    val resolveName: String,
+    val className: String,
     val packageName: String?
 )

@@ -38,14 +38,14 @@ open class OnSwipeTouchListener(ctx: Context) : OnTouchListener {
         }
 
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
             var result = false
             try {
-                val diffY = e2.y - e1.y
+                val diffY = e2.y - e1!!.y
                 val diffX = e2.x - e1.x
                 // The dominant axis wins: a fling with dx=150, dy=-120 counts only as right, never
                 // also as up.

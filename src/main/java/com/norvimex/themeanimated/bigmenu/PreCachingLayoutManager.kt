@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 private const val DEFAULT_EXTRA_LAYOUT_SPACE = 600
 
 class PreCachingLayoutManager(
-    val context: Context,
+    val context: Context?,
     private val spanCount: Int,
     private val orientation: Int,
     private val reverseLayout: Boolean

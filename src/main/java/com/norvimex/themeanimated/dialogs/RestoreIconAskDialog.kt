@@ -64,12 +64,12 @@ class RestoreIconAskDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        binding.viewModel?.setLambdaDismissDialog { dismiss()}
+        binding.viewModel?.lambdaDismissDialog = { dismiss()}
 
         // A missing argument gives null, and that null is passed on to recoverIcon.
         val packageName = arguments?.getSerializable(ARG_PACKAGE_NAME) as String?
 
-        binding.viewModel?.setLambdaRecoverIcon(){
+        binding.viewModel?.lambdaRecoverIcon = {
             callbacks?.recoverIcon(packageName) }
         binding.notifyChange()
     }

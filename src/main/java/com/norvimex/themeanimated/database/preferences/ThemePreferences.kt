@@ -22,34 +22,34 @@ class ThemePreferences private constructor() {
     /**
      * Package-name getters return null until set; storing null removes the key.
      */
-    val cameraPackageName get() = preferences.getString("CAMERA_PACKAGE_NAME", null)
+    fun getCameraPackageName() = preferences.getString("CAMERA_PACKAGE_NAME", null)
     fun storeCameraPackageName(cameraPackageName: String?){ preferences.edit().putString("CAMERA_PACKAGE_NAME", cameraPackageName).apply()}
 
-    val phonePackageName get() = preferences.getString("PHONE_PACKAGE_NAME", null)
+    fun getPhonePackageName() = preferences.getString("PHONE_PACKAGE_NAME", null)
     fun storePhonePackageName(phonePackageName : String?) {preferences.edit().putString("PHONE_PACKAGE_NAME", phonePackageName).apply()}
 
-    val messagePackageName get() = preferences.getString("MESSAGE_PACKAGE_NAME", null)
+    fun getMessagePackageName() = preferences.getString("MESSAGE_PACKAGE_NAME", null)
     fun storeMessagePackageName(messagePackageName : String?) {preferences.edit().putString("MESSAGE_PACKAGE_NAME", messagePackageName).apply()}
 
-    val marketPackageName get() = preferences.getString("MARKET_PACKAGE_NAME", null)
+    fun getMarketPackageName() = preferences.getString("MARKET_PACKAGE_NAME", null)
     fun storeMarketPackageName ( marketPackageName : String?) {preferences.edit().putString("MARKET_PACKAGE_NAME", marketPackageName).apply()}
 
     /**
      * Wallpaper positions and currentDrawable read 0 when never stored.
      */
-    val wallpaperPositionDay get() = preferences.getInt("WALLPAPER_POSITION_DAY", 0)
+    fun getWallpaperPositionDay() = preferences.getInt("WALLPAPER_POSITION_DAY", 0)
     fun storeWallpaperPositionDay(position: Int) {preferences.edit().putInt("WALLPAPER_POSITION_DAY", position).apply()}
 
-    val wallpaperPositionNight get() = preferences.getInt("WALLPAPER_POSITION_NIGHT", 0)
+    fun getWallpaperPositionNight() = preferences.getInt("WALLPAPER_POSITION_NIGHT", 0)
     fun storeWallpaperPositionNight(position: Int) {preferences.edit().putInt("WALLPAPER_POSITION_NIGHT", position).apply()}
 
-    val currentDrawable get() = preferences.getInt("CURRENT_DRAWABLE", 0)
+    fun getCurrentDrawable() = preferences.getInt("CURRENT_DRAWABLE", 0)
     fun storeCurrentDrawable(drawable: Int) {preferences.edit().putInt("CURRENT_DRAWABLE", drawable).apply()}
 
-    val dayWallpaperActiveDetector get() = preferences.getString("DAY_WALLPAPER_ACTIVE_DETECTOR", null)
+    fun getDayWallpaperActiveDetector() = preferences.getString("DAY_WALLPAPER_ACTIVE_DETECTOR", null)
     fun storeDayWallpaperActiveDetector(activeStatus: String?) {preferences.edit().putString("DAY_WALLPAPER_ACTIVE_DETECTOR", activeStatus).apply() }
 
-    val isAdvertiseActive get() = preferences.getBoolean("IS_ADVERTISE_ACTIVE", false)
+    fun isAdvertiseActive() = preferences.getBoolean("IS_ADVERTISE_ACTIVE", false)
     fun storeAdvertiseActiveDetector(isAdvertiseActive : Boolean) {preferences.edit().putBoolean("IS_ADVERTISE_ACTIVE", isAdvertiseActive).apply() }
 
     companion object {

@@ -1,0 +1,25 @@
+package com.norvimex.themeanimated
+
+import com.norvimex.themeanimated.database.AppsRepository
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @After
+    fun tearDown() = resetApp()
+
+    @Test
+    fun startShowsDesktopInContainerWithOptionsMenu() {
+        val activity = launch().get()
+
+        assertNotNull(AppsRepository.get().getAllApps())
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is DesktopFragment)
+        assertNotNull(optionsMenu(activity).findItem(R.id.recover_icons_item))
+    }
+}
