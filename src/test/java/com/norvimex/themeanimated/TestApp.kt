@@ -1,27 +1,80 @@
 package com.norvimex.themeanimated
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.Menu
 import androidx.appcompat.widget.Toolbar
 import com.norvimex.themeanimated.database.AppsRepository
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Starts MainActivity the way a launcher does, and lets the main looper run. */
+/** Installs a launcher app into Robolectric's package manager, with extra categories if given. */
+fun installApp(packageName: String, vararg categories: String): ComponentName {
+    val component = ComponentName(packageName, "$packageName.Main")
+    val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+    packageManager.installPackage(PackageInfo().apply {
+        this.packageName = packageName
+        applicationInfo = ApplicationInfo().apply {
+            this.packageName = packageName
+            nonLocalizedLabel = packageName.substringAfterLast('.')
+        }
+    })
+    packageManager.setApplicationIcon(packageName, ColorDrawable(packageName.hashCode()))
+    packageManager.addActivityIfNotPresent(component)
+    packageManager.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply {
+        addCategory(Intent.CATEGORY_LAUNCHER)
+        categories.forEach { addCategory(it) }
+    })
+    return component
+}
+
+fun installDockApps() {
+    installApp("com.android.dialer")
+    installApp("com.android.camera2")
+    installApp("com.android.messaging", Intent.CATEGORY_APP_MESSAGING)
+    installApp("com.android.vending", Intent.CATEGORY_APP_MARKET)
+}
+
+/**
+ * Starts MainActivity the way a launcher does. The dock apps load off the main thread while the
+ * activity is created, and the app list after Room's first emission: both are waited for.
+ */
 fun launch(): ActivityController<MainActivity> {
     val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-    idle()
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+    waitFor(1000) { controller.get().getCallApps().size >= 4 }
+    controller.start().postCreate(null).resume().visible()
+    val activity = controller.get()
+    val launcherApps = activity.packageManager.queryIntentActivities(
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0
+    ).map { it.activityInfo.packageName }.distinct()
+    waitFor { activity.getApps().size == launcherApps.size }
     return controller
 }
+
+/** Runs the main looper until the condition holds, while Room and the app's threads work. */
+fun waitFor(timeoutMillis: Long = 5000, condition: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (System.currentTimeMillis() < end) {
+        idle()
+        if (condition()) return true
+        Thread.sleep(10)
+    }
+    return false
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** The options menu as AppCompat shows it, on the action bar's toolbar. */
 fun optionsMenu(activity: MainActivity): Menu =
     activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** The app keeps its repository and Functions in statics, which outlive a test's application. */
 fun resetApp() {
