@@ -172,6 +172,7 @@ class MainActivity : AppCompatActivity(), DesktopFragment.Callbacks,
             .replace(R.id.fragment_container, fragmentMain)
             .addToBackStack(null)
             .commit()
+        supportFragmentManager.executePendingTransactions()
 
         fragmentMain.view?.startAnimation(slideDown)
 

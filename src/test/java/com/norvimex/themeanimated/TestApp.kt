@@ -35,6 +35,12 @@ fun installApp(packageName: String, vararg categories: String): ComponentName {
     return component
 }
 
+fun uninstallApp(packageName: String) {
+    val packageManager = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+    packageManager.removeActivity(ComponentName(packageName, "$packageName.Main"))
+    packageManager.removePackage(packageName)
+}
+
 fun installDockApps() {
     installApp("com.android.dialer")
     installApp("com.android.camera2")
