@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.Menu
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.norvimex.themeanimated.database.AppsRepository
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -53,6 +54,9 @@ fun installDockApps() {
  * activity is created, and the app list after Room's first emission: both are waited for.
  */
 fun launch(): ActivityController<MainActivity> {
+    // Android creates the app's content providers as it starts; Robolectric on their first use.
+    RuntimeEnvironment.getApplication().contentResolver
+        .acquireContentProviderClient("com.norvimex.themeanimated.lifecycle-process")?.close()
     val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
     waitFor(1000) { controller.get().getCallApps().size >= 4 }
@@ -82,9 +86,18 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 fun optionsMenu(activity: MainActivity): Menu =
     activity.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar).menu
 
-/** The app keeps its repository and Functions in statics, which outlive a test's application. */
+/**
+ * The app keeps its repository and Functions in statics, and AndroidX its process lifecycle: they
+ * outlive a test's application.
+ */
 fun resetApp() {
     AppsRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     Functions.updateListIconsImage()
     Functions.firstMovingApp = null
+    ProcessLifecycleOwner.get().let { owner ->
+        listOf("mStartedCounter", "mResumedCounter").forEach { owner.field(it).setInt(owner, 0) }
+        listOf("mPauseSent", "mStopSent").forEach { owner.field(it).setBoolean(owner, true) }
+    }
 }
+
+private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
