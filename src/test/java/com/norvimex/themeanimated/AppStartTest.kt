@@ -1,6 +1,5 @@
 package com.norvimex.themeanimated
 
-import com.norvimex.themeanimated.database.AppsRepository
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -18,7 +17,7 @@ class AppStartTest {
     fun startShowsDesktopInContainerWithOptionsMenu() {
         val activity = launch().get()
 
-        assertNotNull(AppsRepository.get().getAllApps())
+        assertTrue(storedApps().isNotEmpty())
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is DesktopFragment)
         assertNotNull(optionsMenu(activity).findItem(R.id.recover_icons_item))
     }

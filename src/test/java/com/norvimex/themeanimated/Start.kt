@@ -1,6 +1,7 @@
 package com.norvimex.themeanimated
 
 import android.app.WallpaperManager
+import android.widget.TextClock
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norvimex.themeanimated.database.preferences.ThemePreferences
@@ -28,7 +29,7 @@ class Start {
         println("""
             |Screen in fragment_container: ${desktop.javaClass.simpleName}
             |Action bar shown: ${activity.supportActionBar?.isShowing}
-            |Clock: ${view.findViewById<TextView>(R.id.text_clock).text}
+            |Clock: ${view.findViewById<TextClock>(R.id.text_clock).let { "TextClock, ${it.format12Hour} (its host ticks it)" }}
             |Date: ${view.findViewById<TextView>(R.id.data_text).text}
             |Dock icons: ${dock.adapter?.itemCount} (${activity.getCallApps().map { it?.activityInfo?.packageName ?: "blank" }})
             |Dock packages: phone=${preferences.getPhonePackageName()}, message=${preferences.getMessagePackageName()}, market=${preferences.getMarketPackageName()}, camera=${preferences.getCameraPackageName()}
