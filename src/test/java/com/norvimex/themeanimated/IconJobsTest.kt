@@ -172,13 +172,4 @@ class IconJobsTest {
         val root = cell(menu, packageName) as ViewGroup
         return root.getChildAt(0).visibility
     }
-
-    private fun packagesOnPages(menu: MainFragment): List<String?> {
-        idle()
-        val pages = menu.appsRecyclerView
-        return (0 until pages.adapter!!.itemCount).flatMap { page ->
-            val cells = pages.findViewHolderForAdapterPosition(page)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view_item)
-            (0 until cells.childCount).map { DataBindingUtil.getBinding<ItemAppIconsBinding>(cells.getChildAt(it))!!.viewModel!!.packageName }
-        }
-    }
 }

@@ -143,14 +143,14 @@ class MenuJobsTest {
         assertFalse(storedApps().any { it.packageName == "com.example.app2" })
         assertFalse(activity.getApps().any { it.packageName == "com.example.app2" })
         assertEquals(application.getString(R.string.apps_successfully_updated), ShadowToast.getTextOfLatestToast())
-        assertEquals(activity.getApps().size, appsOnPages(menu))
+        assertEquals(activity.getApps().size, packagesOnPages(menu).size)
 
         activity.onBackPressedDispatcher.onBackPressed()
         installApp("com.example.app4")
         menu = openMenu(activity)
         waitFor { storedApps().any { it.packageName == "com.example.app4" } }
         assertTrue(activity.getApps().any { it.packageName == "com.example.app4" })
-        assertEquals(activity.getApps().size, appsOnPages(menu))
+        assertEquals(activity.getApps().size, packagesOnPages(menu).size)
     }
 
     @Test
@@ -188,10 +188,12 @@ fun cell(menu: MainFragment, packageName: String): View {
     }.first { DataBindingUtil.getBinding<ItemAppIconsBinding>(it)!!.viewModel!!.packageName == packageName }
 }
 
-fun appsOnPages(menu: MainFragment): Int {
+/** The packages of the apps on the menu's pages, page by page. */
+fun packagesOnPages(menu: MainFragment): List<String?> {
     idle()
     val pages = menu.appsRecyclerView
-    return (0 until pages.childCount).sumOf {
-        pages.getChildAt(it).findViewById<RecyclerView>(R.id.recycler_view_item).adapter!!.itemCount
+    return (0 until pages.adapter!!.itemCount).flatMap { page ->
+        val cells = pages.findViewHolderForAdapterPosition(page)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view_item)
+        (0 until cells.childCount).map { DataBindingUtil.getBinding<ItemAppIconsBinding>(cells.getChildAt(it))!!.viewModel!!.packageName }
     }
 }
