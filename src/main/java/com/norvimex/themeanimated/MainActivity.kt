@@ -90,10 +90,11 @@ class MainActivity : AppCompatActivity(), DesktopFragment.Callbacks,
                         Log.d("MOVE#","position = ${it.position}, pName = ${it.packageName}")
                     }
                     val listName = loadApps()
-                    // The stored rows are the outer loop, so appsList follows the stored order,
-                    // and stored packages that are no longer installed are skipped. Entries are
-                    // appended without clearing; getApps later drops repeated package names.
-                    apps.forEach { app ->
+                    // The stored rows, sorted by position, are the outer loop, so appsList follows
+                    // the stored positions, and stored packages that are no longer installed are
+                    // skipped. Entries are appended without clearing; getApps later drops repeated
+                    // package names.
+                    apps.sortedBy { it.position }.forEach { app ->
                         listName.forEach {
                             if (app.packageName == it.activityInfo.packageName) {
                                     activityMainViewModel.appsList.add(
@@ -294,12 +295,12 @@ class MainActivity : AppCompatActivity(), DesktopFragment.Callbacks,
         if (packageName != null) {
             activityMainViewModel.changeIconDeletedDetector(packageName, false)
 
-            // Each call registers another observer. The list is cleared and rebuilt in stored
+            // Each call registers another observer. The list is cleared and rebuilt in position
             // order on every emission, and lambda runs once per matched app.
             activityMainViewModel.appsListLiveData.observe(this,{
                 val appsList = loadApps()
                 activityMainViewModel.appsList.clear()
-                it.forEach { pApp ->
+                it.sortedBy { pApp -> pApp.position }.forEach { pApp ->
                     appsList.forEach { aApp ->
                         if (pApp.packageName == aApp.activityInfo.packageName) {
                             activityMainViewModel.appsList.add(

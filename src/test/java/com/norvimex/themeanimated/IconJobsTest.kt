@@ -146,6 +146,7 @@ class IconJobsTest {
         assertEquals(after, activity.getApps().map { it.packageName })
         assertEquals(after, packagesOnPages(menu))
         assertNull(Functions.firstMovingApp)
+        assertEquals(after, launch().get().getApps().map { it.packageName })
     }
 
     private fun hide(activity: MainActivity, menu: MainFragment, vararg packageNames: String) {
