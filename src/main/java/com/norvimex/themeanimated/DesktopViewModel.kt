@@ -2,6 +2,7 @@ package com.norvimex.themeanimated
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.provider.MediaStore
 import android.text.Editable
@@ -91,9 +92,13 @@ class DesktopViewModel : BaseObservable() {
         return "$dayOfWeek, ${cal.get(Calendar.DAY_OF_MONTH)} $month"
     }
 
+    // The listener added by the last start, removed before the next start adds its own.
+    private var dateWatcher: TextWatcher? = null
+
     fun changeDateAfterTimeChange(textClock: View, textView: View) {
         textClock as TextClock
-        textClock.addTextChangedListener(object : TextWatcher {
+        textClock.removeTextChangedListener(dateWatcher)
+        dateWatcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
 
@@ -109,14 +114,16 @@ class DesktopViewModel : BaseObservable() {
                 }
             }
 
-        })
+        }
+        textClock.addTextChangedListener(dateWatcher)
     }
 
     fun showIcon(view: View): Drawable? {
         when (position) {
-            // Positions 0 to 3 load the icon by package name and yield null when it is null.
-            // getApplicationIcon throws NameNotFoundException for a package that is not installed.
-            0, 1, 2, 3 -> return packageName?.let { view.context.packageManager.getApplicationIcon(it) }
+            // Positions 0 to 3 load the icon by package name and yield null when it is null or no
+            // longer installed.
+            0, 1, 2, 3 -> return packageName?.let {
+                try { view.context.packageManager.getApplicationIcon(it) } catch (e: PackageManager.NameNotFoundException) { null } }
         }
         return setAppIcon
     }

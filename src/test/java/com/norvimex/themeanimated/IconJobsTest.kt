@@ -105,6 +105,21 @@ class IconJobsTest {
     }
 
     @Test
+    fun recoverListsAHiddenAppThatWasUninstalledSince() {
+        (1..3).forEach { installApp("com.example.app$it") }
+        val activity = launch().get()
+        val menu = openMenu(activity)
+        hide(activity, menu, "com.example.app2")
+        uninstallApp("com.example.app2")
+
+        optionsMenu(activity).performIdentifierAction(R.id.recover_icons_item, 0)
+        idle()
+
+        val rows = dialog(menu, "deletedIconsDialog").requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(waitFor { rows.childCount == 1 })
+    }
+
+    @Test
     fun recoverDialogSaysSoWhenNoIconIsHidden() {
         installApp("com.example.app1")
         val activity = launch().get()

@@ -1,6 +1,8 @@
 package com.norvimex.themeanimated
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -13,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class MenuJobsTest {
@@ -60,6 +64,22 @@ class MenuJobsTest {
 
         cell.performClick()
         assertEquals("com.example.app1.Main", shadowOf(application).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun cachedIconIsPutOnItsCellOnTheMainThread() {
+        installApp("com.example.cached")
+        val threads = CopyOnWriteArrayList<Thread>()
+        val icon = object : ColorDrawable(Color.GRAY) {
+            // A view asks its new background this as it takes it.
+            override fun isStateful(): Boolean = false.also { threads += Thread.currentThread() }
+        }
+        Functions.cache.put("com.example.cached", icon)
+        val menu = openMenu(launch().get())
+        waitFor { threads.isNotEmpty() }
+
+        assertEquals(listOf(Looper.getMainLooper().thread), threads.distinct())
+        assertSame(icon, cell(menu, "com.example.cached").findViewById<View>(R.id.image_view).background)
     }
 
     @Test

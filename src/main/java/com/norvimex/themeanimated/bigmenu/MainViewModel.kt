@@ -138,13 +138,13 @@ class MainViewModel : BaseObservable() {
 
     //Get cache apps
     fun getCacheApp(view: View): Int {
-        CoroutineScope(Dispatchers.IO).async {
+        CoroutineScope(Dispatchers.Main).async {
             val drawable = Functions.cache[packageName] as Drawable?
             if (drawable != null) {
                 view.background = drawable
             }
         }
-        // Returns VISIBLE at once; the cached background, if any, is applied later.
+        // Returns VISIBLE at once; the cached background, if any, is applied later on the main thread.
         return View.VISIBLE
     }
 }

@@ -1,6 +1,7 @@
 package com.norvimex.themeanimated.dialogs
 
 import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -123,11 +124,12 @@ class DeletedIconsDialog : DialogFragment(), RestoreIconAskDialog.Callbacks {
             val pm = itemView.context.packageManager
 
             binding.apply {
-                // PackageManager throws NameNotFoundException for a package that is not installed.
-                // A null packageName leaves the icon and name null.
-                viewModel?.setSetAppIcon(app?.packageName?.let { pm.getApplicationIcon(it) })
-                val appInfo: ApplicationInfo? =
-                    app?.packageName?.let { pm.getApplicationInfo(it, 0) }
+                // A null packageName, or one that is no longer installed, leaves the icon and name
+                // null.
+                viewModel?.setSetAppIcon(app?.packageName?.let {
+                    try { pm.getApplicationIcon(it) } catch (e: PackageManager.NameNotFoundException) { null } })
+                val appInfo: ApplicationInfo? = app?.packageName?.let {
+                    try { pm.getApplicationInfo(it, 0) } catch (e: PackageManager.NameNotFoundException) { null } }
                 viewModel?.setSetAppName(appInfo?.let { pm.getApplicationLabel(it).toString() })
                 viewModel?.setSetPackageName(app?.packageName)
                 // Uses the dialog's own child manager so RestoreIconAskDialog resolves this dialog
