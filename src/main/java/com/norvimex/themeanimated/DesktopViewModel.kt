@@ -61,31 +61,29 @@ class DesktopViewModel : BaseObservable() {
 
     fun showDate(view: View): String {
         val cal = Calendar.getInstance()
-        // Calendar.DAY_OF_WEEK runs from 1 = Sunday to 7 = Saturday.
         val dayOfWeek: String = when (cal.get(Calendar.DAY_OF_WEEK)) {
-            1 -> view.context.getString(R.string.sunday)
-            2 -> view.context.getString(R.string.monday)
-            3 -> view.context.getString(R.string.tuesday)
-            4 -> view.context.getString(R.string.wednesday)
-            5 -> view.context.getString(R.string.thursday)
-            6 -> view.context.getString(R.string.friday)
-            7 -> view.context.getString(R.string.saturday)
+            Calendar.SUNDAY -> view.context.getString(R.string.sunday)
+            Calendar.MONDAY -> view.context.getString(R.string.monday)
+            Calendar.TUESDAY -> view.context.getString(R.string.tuesday)
+            Calendar.WEDNESDAY -> view.context.getString(R.string.wednesday)
+            Calendar.THURSDAY -> view.context.getString(R.string.thursday)
+            Calendar.FRIDAY -> view.context.getString(R.string.friday)
+            Calendar.SATURDAY -> view.context.getString(R.string.saturday)
             else -> view.context.getString(R.string.saturday)
         }
-        // Calendar.MONTH is zero-based: 0 = January, 11 = December.
         val month: String = when (cal.get(Calendar.MONTH)) {
-            0 -> view.context.getString(R.string.january)
-            1 -> view.context.getString(R.string.february)
-            2 -> view.context.getString(R.string.march)
-            3 -> view.context.getString(R.string.april)
-            4 -> view.context.getString(R.string.may)
-            5 -> view.context.getString(R.string.june)
-            6 -> view.context.getString(R.string.july)
-            7 -> view.context.getString(R.string.august)
-            8 -> view.context.getString(R.string.september)
-            9 -> view.context.getString(R.string.october)
-            10 -> view.context.getString(R.string.november)
-            11 -> view.context.getString(R.string.december)
+            Calendar.JANUARY -> view.context.getString(R.string.january)
+            Calendar.FEBRUARY -> view.context.getString(R.string.february)
+            Calendar.MARCH -> view.context.getString(R.string.march)
+            Calendar.APRIL -> view.context.getString(R.string.april)
+            Calendar.MAY -> view.context.getString(R.string.may)
+            Calendar.JUNE -> view.context.getString(R.string.june)
+            Calendar.JULY -> view.context.getString(R.string.july)
+            Calendar.AUGUST -> view.context.getString(R.string.august)
+            Calendar.SEPTEMBER -> view.context.getString(R.string.september)
+            Calendar.OCTOBER -> view.context.getString(R.string.october)
+            Calendar.NOVEMBER -> view.context.getString(R.string.november)
+            Calendar.DECEMBER -> view.context.getString(R.string.december)
             else -> view.context.getString(R.string.december)
         }
         // A Monday the 5th of March gives "Monday, 5 March", using the localized names.

@@ -197,11 +197,11 @@ object Functions {
         // Order matters: left and right are checked before the up subsets, and any other up icon
         // falls through to "up_icon".
         drawablePosition = when (position) {
-            in leftIconsList -> "left_icon"
-            in rightIconsList -> "right_icon"
-            in upLeftIconsList -> "left_up"
-            in upRightIconsList -> "right_up"
-            else -> "up_icon"
+            in leftIconsList -> LEFT_ICON
+            in rightIconsList -> RIGHT_ICON
+            in upLeftIconsList -> UP_LEFT_ICON
+            in upRightIconsList -> UP_RIGHT_ICON
+            else -> UP_ICON
         }
     }
 

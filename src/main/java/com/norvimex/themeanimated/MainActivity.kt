@@ -332,9 +332,9 @@ class MainActivity : AppCompatActivity(), DesktopFragment.Callbacks,
 
         // Any unrecognised key falls back to the camera package.
         return when (packageName) {
-            "phonePackageName" -> preferences.getPhonePackageName()
-            "messagePackageName" -> preferences.getMessagePackageName()
-            "marketPackageName" -> preferences.getMarketPackageName()
+            DesktopFragment.PHONE_PACKAGE_NAME -> preferences.getPhonePackageName()
+            DesktopFragment.MESSAGE_PACKAGE_NAME -> preferences.getMessagePackageName()
+            DesktopFragment.MARKET_PACKAGE_NAME -> preferences.getMarketPackageName()
             else -> preferences.getCameraPackageName()
         }
 
@@ -426,7 +426,7 @@ class MainActivity : AppCompatActivity(), DesktopFragment.Callbacks,
         // The detector flips to "isActive" after a day wallpaper and to "notActive" after a night
         // one, so each branch runs once per day/night switch, not on every start. Null means no
         // wallpaper has been set yet, and either branch may run.
-        if (isDay && (preferences.getDayWallpaperActiveDetector() == "notActive" ||
+        if (isDay && (preferences.getDayWallpaperActiveDetector() == NOT_ACTIVE ||
                     preferences.getDayWallpaperActiveDetector() == null)
         ) {
 
@@ -441,9 +441,9 @@ class MainActivity : AppCompatActivity(), DesktopFragment.Callbacks,
 
             updateDayPosition()
 
-            preferences.storeDayWallpaperActiveDetector("isActive")
+            preferences.storeDayWallpaperActiveDetector(IS_ACTIVE)
 
-        } else if (!Functions.isDay()  && (preferences.getDayWallpaperActiveDetector() == "isActive" ||
+        } else if (!Functions.isDay()  && (preferences.getDayWallpaperActiveDetector() == IS_ACTIVE ||
                     preferences.getDayWallpaperActiveDetector() == null)
         ) {
 
@@ -461,7 +461,7 @@ class MainActivity : AppCompatActivity(), DesktopFragment.Callbacks,
 
             updateNightPosition()
 
-            preferences.storeDayWallpaperActiveDetector("notActive")
+            preferences.storeDayWallpaperActiveDetector(NOT_ACTIVE)
 
         }
 
@@ -640,7 +640,7 @@ class MainActivity : AppCompatActivity(), DesktopFragment.Callbacks,
 
         InterstitialAd.load(
             this,
-            "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+            ADV_LINK,
             adRequest,
             object : InterstitialAdLoadCallback() {
 

@@ -215,11 +215,11 @@ class MainFragment : Fragment(),
                 true
             }
             R.id.recover_icons_item -> {
-                DeletedIconsDialog().show(childFragmentManager, "deletedIconsDialog")
+                DeletedIconsDialog().show(childFragmentManager, DELETED_ICONS_DIALOG)
                 true
             }
             R.id.delete_icon_item -> {
-                RemoveIconAskDialog().show(childFragmentManager, "removeIconAskDialog")
+                RemoveIconAskDialog().show(childFragmentManager, REMOVE_ICON_ASK_DIALOG)
                 true
             }
             R.id.move_icon_item -> {
@@ -388,9 +388,9 @@ class MainFragment : Fragment(),
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
         val height = metrics.heightPixels
         val deviderValue = if (height > 2300) {
-            570
+            ONE_ITEM_HEIGHT_BIG
         } else {
-            427
+            ONE_ITEM_HEIGHT
         }
         Log.d("HEIGHT#", "height = $height")
 
@@ -680,7 +680,7 @@ class MainFragment : Fragment(),
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val layoutManaget = PreCachingLayoutManager(
-                    context, 1, 0, false
+                    context, 1, RecyclerView.HORIZONTAL, false
                 )
                 // The layout space is two screen heights, so pages beyond the visible one are laid
                 // out ahead.
