@@ -69,8 +69,7 @@ public class DialogDeletedIconsBindingImpl extends DialogDeletedIconsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 6 is the variable id of viewModel
-    if (6 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.norvimex.themeanimated.dialogs.DeletedIconsViewModel) variable);
     }
     else {
@@ -86,8 +85,7 @@ public class DialogDeletedIconsBindingImpl extends DialogDeletedIconsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // 6 is the viewModel variable id, the same one setVariable checks.
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -81,8 +81,7 @@ public class DialogRemoveIconAskBindingImpl extends DialogRemoveIconAskBinding i
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 6 is the variable id of viewModel
-    if (6 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.norvimex.themeanimated.dialogs.RemoveIconAskViewModel) variable);
     }
     else {
@@ -98,8 +97,7 @@ public class DialogRemoveIconAskBindingImpl extends DialogRemoveIconAskBinding i
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // 6 is the viewModel variable id.
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norvimex.themeanimated.BR;
 import com.norvimex.themeanimated.R;
 
 /**
@@ -73,8 +74,8 @@ public class FragmentDesktopBindingImpl extends FragmentDesktopBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the id of the viewModel variable; any other id returns false and changes nothing.
-        if (6 == variableId) {
+        // Any variable other than viewModel returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.norvimex.themeanimated.DesktopViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentDesktopBindingImpl extends FragmentDesktopBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,9 +107,9 @@ public class FragmentDesktopBindingImpl extends FragmentDesktopBinding {
     }
     private boolean onChangeViewModel(com.norvimex.themeanimated.DesktopViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            // A change on field 0 marks the whole model dirty; any other field id is ignored and
+            // A whole-object change marks the model dirty; any other field id is ignored and
             // returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norvimex.themeanimated.BR;
 import com.norvimex.themeanimated.R;
 
 /**
@@ -98,8 +99,8 @@ public class ItemAppIconsBindingImpl extends ItemAppIconsBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the id of the viewModel variable; any other id returns false.
-        if (6 == variableId) {
+        // Any variable other than viewModel returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.norvimex.themeanimated.bigmenu.MainViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ItemAppIconsBindingImpl extends ItemAppIconsBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,8 +132,8 @@ public class ItemAppIconsBindingImpl extends ItemAppIconsBinding implements com.
     }
     private boolean onChangeViewModel(com.norvimex.themeanimated.bigmenu.MainViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            // Field 0 marks the whole model dirty; other field ids are ignored.
-            case 0: {
+            // A whole-object change marks the model dirty; other field ids are ignored.
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

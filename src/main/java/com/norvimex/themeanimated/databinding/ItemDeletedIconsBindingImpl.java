@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norvimex.themeanimated.BR;
+
 /**
  * Binds one deleted icon item: its icon as background, its name as text, and the recover button to
  * openDialog.
@@ -74,7 +76,7 @@ public class ItemDeletedIconsBindingImpl extends ItemDeletedIconsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.norvimex.themeanimated.dialogs.DeletedIconsViewModel) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ItemDeletedIconsBindingImpl extends ItemDeletedIconsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,21 +106,21 @@ public class ItemDeletedIconsBindingImpl extends ItemDeletedIconsBinding impleme
     }
     private boolean onChangeViewModel(com.norvimex.themeanimated.dialogs.DeletedIconsViewModel ViewModel, int fieldId) {
         switch (fieldId) {
-            // Field 0 dirties both views, field 1 only the icon (0x2) and field 2 only the name
-            // (0x4), so one field change does not rebind the other view.
-            case 0: {
+            // A whole-object change dirties both views, appIcon only the icon (0x2) and appName
+            // only the name (0x4), so one field change does not rebind the other view.
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 1: {
+            case BR.appIcon: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 2: {
+            case BR.appName: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

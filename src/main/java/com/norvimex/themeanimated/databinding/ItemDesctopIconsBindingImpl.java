@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norvimex.themeanimated.BR;
 import com.norvimex.themeanimated.R;
 
 public class ItemDesctopIconsBindingImpl extends ItemDesctopIconsBinding implements com.norvimex.themeanimated.generated.callback.OnClickListener.Listener {
@@ -73,7 +74,7 @@ public class ItemDesctopIconsBindingImpl extends ItemDesctopIconsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.norvimex.themeanimated.DesktopViewModel) variable);
         }
         else {
@@ -91,8 +92,7 @@ public class ItemDesctopIconsBindingImpl extends ItemDesctopIconsBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 6 is the variable id that setVariable also accepts.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,8 +105,9 @@ public class ItemDesctopIconsBindingImpl extends ItemDesctopIconsBinding impleme
         return false;
     }
     private boolean onChangeViewModel(com.norvimex.themeanimated.DesktopViewModel ViewModel, int fieldId) {
-        // Only fieldId 0 marks the binding dirty; changes to any other property id are ignored.
-        if (fieldId == 0) {
+        // Only a whole-object change marks the binding dirty; changes to any other property id
+        // are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
