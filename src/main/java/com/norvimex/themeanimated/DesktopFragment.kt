@@ -23,7 +23,7 @@ class DesktopFragment : Fragment() {
         fun navigateToFragment(fragment: DesktopFragment)
         fun hideSupportActionBar()
         fun getCallApps(): List<ResolveInfo?>?
-        fun getPackageName(isPhonePackageName: String): String?
+        fun getPackageName(packageName: String): String?
     }
 
     companion object {

@@ -141,7 +141,7 @@ class DesktopViewModel : BaseObservable() {
         val intent = Intent(Intent.ACTION_MAIN)
         // The explicit component is set only when the package name and the activity name are both
         // non-null.
-        info?.applicationInfo?.packageName?.let { info?.name?.let { it1 -> intent.setClassName(it, it1) } }
+        info?.applicationInfo?.packageName?.let { info?.name?.let { className -> intent.setClassName(it, className) } }
         // Needed because the view's context need not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         view.context.startActivity(intent)

@@ -228,8 +228,8 @@ class MainActivity : AppCompatActivity(), DesktopFragment.Callbacks,
 
                 } else {
 
-                    appsPackages.forEach { task ->
-                        addIfNotInList(task,apps,lambda)
+                    appsPackages.forEach { resolveInfo ->
+                        addIfNotInList(resolveInfo,apps,lambda)
                     }
 
                 }
@@ -391,13 +391,13 @@ class MainActivity : AppCompatActivity(), DesktopFragment.Callbacks,
     }
 
     // An empty category keeps its slot in the list as null.
-    private fun loadCallApps(vararg category: String) {
-        for (intent in category) {
+    private fun loadCallApps(vararg categories: String) {
+        for (category in categories) {
 
-            if (intent != "") {
+            if (category != "") {
 
                 val mainIntentCall = Intent(Intent.ACTION_MAIN)
-                mainIntentCall.addCategory(intent)
+                mainIntentCall.addCategory(category)
                 val list = packageManager.queryIntentActivities(mainIntentCall, 0)
 
 

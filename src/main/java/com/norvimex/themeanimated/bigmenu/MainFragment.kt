@@ -169,18 +169,18 @@ class MainFragment : Fragment(),
                 super.onScrolled(recyclerView, dx, dy)
 
                 val layoutManager = appsRecyclerView.layoutManager as PreCachingLayoutManager
-                var orientation: Int = layoutManager.findFirstVisibleItemPosition()
+                var position: Int = layoutManager.findFirstVisibleItemPosition()
                 // On first open the stored page wins over the first visible position, which may
                 // not have settled yet.
                 if (viewModelTheme.isFirstOpen) {
-                    orientation = preferences.lastPosition
+                    position = preferences.lastPosition
                     viewModelTheme.isFirstOpen = false
                 }
-                Log.d("MOVE#", "CURENT POSITION = ${orientation}")
+                Log.d("MOVE#", "CURENT POSITION = ${position}")
 
                 // Exactly one dot is highlighted. If the position is -1 or past the end, none is.
                 for (i in 0 until dataDrawable.size) {
-                    if (i == orientation) {
+                    if (i == position) {
                         dataDrawable[i] =
                             context?.getDrawable(R.drawable.chosen_page_drawable)!!
                     } else {
@@ -189,7 +189,7 @@ class MainFragment : Fragment(),
                     }
                 }
                 adapter.notifyDataSetChanged()
-                preferences.storeAfkCounter(orientation)
+                preferences.storeLastPosition(position)
             }
         }
         appsRecyclerView.addOnScrollListener(scrollListener)
@@ -679,13 +679,13 @@ class MainFragment : Fragment(),
         appsRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val layoutManaget = PreCachingLayoutManager(
+                val layoutManager = PreCachingLayoutManager(
                     context, 1, RecyclerView.HORIZONTAL, false
                 )
                 // The layout space is two screen heights, so pages beyond the visible one are laid
                 // out ahead.
-                layoutManaget.layoutSpace = resources.displayMetrics.heightPixels * 2
-                appsRecyclerView.layoutManager = layoutManaget
+                layoutManager.layoutSpace = resources.displayMetrics.heightPixels * 2
+                appsRecyclerView.layoutManager = layoutManager
                 // Removed after the first layout so the layout manager is not replaced on later
                 // layouts.
                 appsRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)

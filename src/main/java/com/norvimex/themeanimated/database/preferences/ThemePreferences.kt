@@ -17,7 +17,7 @@ class ThemePreferences private constructor() {
      * Stores the value read back by lastPosition; apply persists asynchronously, but reads see it
      * at once.
      */
-    fun storeAfkCounter(lastPosition : Int) {preferences.edit().putInt("LAST_POSITION", lastPosition).apply()}
+    fun storeLastPosition(lastPosition : Int) {preferences.edit().putInt("LAST_POSITION", lastPosition).apply()}
 
     /**
      * Package-name getters return null until set; storing null removes the key.
