@@ -63,8 +63,6 @@ class MainActivity : AppCompatActivity(), DesktopFragment.Callbacks,
 
         super.onCreate(savedInstanceState)
 
-        val main = Intent(this, MainActivity::class.java)
-        main.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         setContentView(R.layout.activity_main)
         invalidateOptionsMenu()
 

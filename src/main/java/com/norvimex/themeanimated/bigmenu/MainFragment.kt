@@ -55,9 +55,6 @@ private const val DELETED_ICONS_DIALOG = "deletedIconsDialog"
  */
 private const val REMOVE_ICON_ASK_DIALOG = "removeIconAskDialog"
 
-//Functions
-private const val CLOSE_FRAGMENT_DETECTOR = "closeFragmentDetector"
-
 //Icon positions
 private const val ONE_ITEM_HEIGHT = 427
 
@@ -432,7 +429,6 @@ class MainFragment : Fragment(),
                 // item.
                 !Functions.chooseDetector && Functions.firstMovingApp == null -> {
                     appsRecyclerView.scrollToPosition(preferences.lastPosition)
-                    appsRecyclerView.layoutManager
                     binding.viewModel?.chooseIconVisibility = View.VISIBLE
                     moveIconItem.isVisible = true
                     viewModelTheme.chosenAppNames.add(binding.viewModel?.appName.toString())
@@ -525,11 +521,10 @@ class MainFragment : Fragment(),
         if (preferences.lastPosition > -1) {
             // Posted so the scroll runs after layout. The cast relies on preCacheLayout's listener
             // having installed the PreCachingLayoutManager.
-            appsRecyclerView.post(Runnable {
-                val layoutManager: PreCachingLayoutManager =
-                    appsRecyclerView.layoutManager as PreCachingLayoutManager
+            appsRecyclerView.post {
+                val layoutManager = appsRecyclerView.layoutManager as PreCachingLayoutManager
                 layoutManager.scrollToPositionWithOffset(preferences.lastPosition, 1)
-            })
+            }
         }
     }
 
@@ -661,7 +656,7 @@ class MainFragment : Fragment(),
 
     private fun cacheData(launcherApp: LauncherApp) {
         // An icon already in the cache is kept, and only missing packages are added.
-        if (Functions.cache.get(launcherApp.packageName) as Drawable? == null) {
+        if (Functions.cache.get(launcherApp.packageName) == null) {
             Functions.cache.put(launcherApp.packageName, launcherApp.icon)
         }
     }

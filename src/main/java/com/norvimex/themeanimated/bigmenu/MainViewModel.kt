@@ -1,7 +1,6 @@
 package com.norvimex.themeanimated.bigmenu
 
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.BaseObservable
@@ -139,7 +138,7 @@ class MainViewModel : BaseObservable() {
     //Get cache apps
     fun getCacheApp(view: View): Int {
         CoroutineScope(Dispatchers.Main).async {
-            val drawable = Functions.cache[packageName] as Drawable?
+            val drawable = Functions.cache[packageName]
             if (drawable != null) {
                 view.background = drawable
             }

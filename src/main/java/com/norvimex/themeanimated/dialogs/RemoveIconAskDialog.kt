@@ -53,7 +53,7 @@ class RemoveIconAskDialog : DialogFragment() {
         // Set in onStart, after onCreateView has created binding. They are set again on every
         // start, and notifyChange() lets the layout pick up the new lambdas.
         binding.viewModel?.setLambdaDismissDialog { dismiss() }
-        binding.viewModel?.setLambdaDeleteIcon() { callbacks?.removeIcon() }
+        binding.viewModel?.setLambdaDeleteIcon { callbacks?.removeIcon() }
         binding.notifyChange()
     }
 
